@@ -1,0 +1,8 @@
+package g.main;
+
+/**
+ * Decides whether the page of a bridge call has privilege.
+ */
+public interface avx {
+    boolean b(asa context);
+}

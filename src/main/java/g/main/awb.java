@@ -1,0 +1,21 @@
+package g.main;
+
+import com.bytedance.ttgame.sdk.module.core.internal.GameSdkConfig;
+
+/**
+ * Account state of the SDK.
+ */
+public final class awb {
+    public static final awb aYo = new awb();
+
+    private awb() {
+    }
+
+    /** The signed-in user, null while no user is signed in. */
+    public ayy Ep() {
+        if (GameSdkConfig.getsUserId() == 0) {
+            return null;
+        }
+        return new ayy(GameSdkConfig.getsUserId(), GameSdkConfig.getLoginWay());
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the event-log SDK's device registration. The real ids are issued by its device
+ * registration server, which can't be had here: this one makes each id once per install and keeps
+ * it in the app's preferences, so later calls give the same value.
+ */
+package g.main;
+
+import android.content.Context;
+
+import com.bytedance.ttgame.sdk.module.core.internal.SdkCoreData;
+
+import java.util.UUID;
+
+public final class bqx {
+    private bqx() {
+    }
+
+    public static String getDeviceId() {
+        return idFor("device_id");
+    }
+
+    public static String getInstallId() {
+        return idFor("install_id");
+    }
+
+    private static synchronized String idFor(String key) {
+        Context context = SdkCoreData.getInstance().getAppContext();
+        String id = avk.a(key, context, "");
+        if (id.isEmpty()) {
+            // Positive 63-bit number, the form the registration server's ids have.
+            id = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
+            avk.c(key, id, context);
+        }
+        return id;
+    }
+}
