@@ -27,7 +27,7 @@ public final class bqx {
         Context context = SdkCoreData.getInstance().getAppContext();
         String id = avk.a(key, context, "");
         if (id.isEmpty()) {
-            // Positive 63-bit number, the form the registration server's ids have.
+            // A random positive number.
             id = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
             avk.c(key, id, context);
         }

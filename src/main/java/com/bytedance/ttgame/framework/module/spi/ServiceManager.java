@@ -1,9 +1,9 @@
 package com.bytedance.ttgame.framework.module.spi;
 
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.ServiceLoader;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Gives the implementation that the SDK ships for a service interface, found through
@@ -12,27 +12,22 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ServiceManager {
     private static final ServiceManager INSTANCE = new ServiceManager();
 
-    private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
+    private final Map<Class<?>, Object> services = new HashMap<>();
 
     public static ServiceManager get() {
         return INSTANCE;
     }
 
     /** The implementation of {@code type}, null when the SDK ships none. */
-    public <T> T getService(Class<T> type) {
+    public synchronized <T> T getService(Class<T> type) {
         Object service = services.get(type);
         if (service == null) {
-            synchronized (services) {
-                service = services.get(type);
-                if (service == null) {
-                    Iterator<T> found = ServiceLoader.load(type, type.getClassLoader()).iterator();
-                    if (!found.hasNext()) {
-                        return null;
-                    }
-                    service = found.next();
-                    services.put(type, service);
-                }
+            Iterator<T> found = ServiceLoader.load(type, type.getClassLoader()).iterator();
+            if (!found.hasNext()) {
+                return null;
             }
+            service = found.next();
+            services.put(type, service);
         }
         return type.cast(service);
     }
