@@ -38,17 +38,17 @@ public class AppInfoBridge extends awe {
     @NotNull
     public ary getAppInfo(@aqc asa context) {
         if (!aYq.b(context)) {
-            return awl.jc("noPrivilege");
+            return awl.noPrivilege("noPrivilege");
         } else {
             JSONObject data = new JSONObject();
 
             try {
                 boolean hasPrivilege = aYq.b(context);
                 this.fillAppInfo(context, data, hasPrivilege, context.getActivity());
-                return awl.aX(data);
+                return awl.success(data);
             } catch (Exception e) {
                 e.printStackTrace();
-                return awl.ja("get app info error");
+                return awl.error("get app info error");
             }
         }
     }
@@ -68,10 +68,10 @@ public class AppInfoBridge extends awe {
                 data.put("code", 0);
             }
         } catch (Exception e) {
-            return ary.aRn.e("error", data);
+            return ary.Companion.error("error", data);
         }
 
-        return ary.aRn.o(data, "success");
+        return ary.Companion.success(data, "success");
     }
 
     @aqd(
@@ -90,7 +90,7 @@ public class AppInfoBridge extends awe {
         );
 
         JSONObject data = new JSONObject();
-        return awl.aX(data);
+        return awl.success(data);
     }
 
     @aqd(
@@ -107,7 +107,7 @@ public class AppInfoBridge extends awe {
             e.printStackTrace();
         }
 
-        return awl.aX(data);
+        return awl.success(data);
     }
 
     @aqd(
@@ -124,7 +124,7 @@ public class AppInfoBridge extends awe {
             e.printStackTrace();
         }
 
-        return awl.aX(data);
+        return awl.success(data);
     }
 
     protected void fillAppInfo(asa context, JSONObject data, boolean hasPrivilege, Context activityContext)

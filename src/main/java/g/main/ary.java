@@ -11,7 +11,7 @@ public class ary {
     public static final int CODE_FAILURE = 0;
     public static final int CODE_NO_PRIVILEGE = -1;
 
-    public static final a aRn = new a();
+    public static final a Companion = new a();
 
     private final int code;
     private final String msg;
@@ -33,11 +33,11 @@ public class ary {
     }
 
     public static final class a {
-        public ary o(JSONObject data, String msg) {
+        public ary success(JSONObject data, String msg) {
             return new ary(CODE_SUCCESS, msg, data);
         }
 
-        public ary e(String msg, JSONObject data) {
+        public ary error(String msg, JSONObject data) {
             return new ary(CODE_FAILURE, msg, data);
         }
     }

@@ -9,15 +9,15 @@ public final class awl {
     private awl() {
     }
 
-    public static ary aX(JSONObject data) {
-        return ary.aRn.o(data, "success");
+    public static ary success(JSONObject data) {
+        return ary.Companion.success(data, "success");
     }
 
-    public static ary ja(String msg) {
-        return ary.aRn.e(msg, null);
+    public static ary error(String msg) {
+        return ary.Companion.error(msg, null);
     }
 
-    public static ary jc(String msg) {
+    public static ary noPrivilege(String msg) {
         return new ary(ary.CODE_NO_PRIVILEGE, msg, null);
     }
 }
