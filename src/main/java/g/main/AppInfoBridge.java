@@ -27,23 +27,23 @@ public class AppInfoBridge extends awe {
     }
 
     public AppInfoBridge() {
-        this(avz.aYm);
+        this(avz.SDK_SERVER);
     }
 
     @aqd(
             value = "getAppInfo",
-            Cz = "SYNC",
-            Cy = "public"
+            callType = "SYNC",
+            privilege = "public"
     )
     @NotNull
     public ary getAppInfo(@aqc asa context) {
-        if (!aYq.b(context)) {
+        if (!module.hasPrivilege(context)) {
             return awl.noPrivilege("noPrivilege");
         } else {
             JSONObject data = new JSONObject();
 
             try {
-                boolean hasPrivilege = aYq.b(context);
+                boolean hasPrivilege = module.hasPrivilege(context);
                 this.fillAppInfo(context, data, hasPrivilege, context.getActivity());
                 return awl.success(data);
             } catch (Exception e) {
@@ -55,7 +55,7 @@ public class AppInfoBridge extends awe {
 
     @aqd(
             value = "sendLogV3",
-            Cz = "SYNC"
+            callType = "SYNC"
     )
     public ary sendLogV3(@aqc asa context, @aqe("__all_params__") JSONObject params) {
         JSONObject data = new JSONObject();
@@ -76,7 +76,7 @@ public class AppInfoBridge extends awe {
 
     @aqd(
             value = "registerExperiments",
-            Cz = "SYNC"
+            callType = "SYNC"
     )
     public ary registerExperiments(@aqe("key") String key, @aqe("owner") String owner,
                                    @aqe("desc") String desc, @aqe("defaultValue") Object defaultValue) {
@@ -95,7 +95,7 @@ public class AppInfoBridge extends awe {
 
     @aqd(
             value = "getExperimentValue",
-            Cz = "SYNC"
+            callType = "SYNC"
     )
     public ary getExperimentValue(@aqe("key") String key, @aqe("exposure") String exposure) {
         String value = ServiceManager.get().getService(IABTestService.class).getExperimentValue(key);
@@ -112,7 +112,7 @@ public class AppInfoBridge extends awe {
 
     @aqd(
             value = "trackHeader",
-            Cz = "SYNC"
+            callType = "SYNC"
     )
     public ary trackHeader() {
         String secureHeaders = ServiceManager.get().getService(ISecureService.class).getSecureHeaders();

@@ -15,8 +15,8 @@ public @interface aqd {
     String value();
 
     /** Call type, e.g. "SYNC". */
-    String Cz();
+    String callType();
 
     /** Privilege the calling page needs, e.g. "public". */
-    String Cy() default "protected";
+    String privilege() default "protected";
 }

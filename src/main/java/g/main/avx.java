@@ -4,5 +4,5 @@ package g.main;
  * Decides whether the page of a bridge call has privilege.
  */
 public interface avx {
-    boolean b(asa context);
+    boolean hasPrivilege(asa context);
 }

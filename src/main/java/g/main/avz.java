@@ -10,7 +10,7 @@ import com.bytedance.ttgame.core.BuildConfig;
  */
 public final class avz {
     /** A page has privilege when it is served from the SDK's own server. */
-    public static final avx aYm = context -> {
+    public static final avx SDK_SERVER = context -> {
         if (context == null || TextUtils.isEmpty(context.getUrl())) {
             return false;
         }

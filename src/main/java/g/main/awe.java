@@ -6,9 +6,9 @@ import org.jetbrains.annotations.NotNull;
  * Base of the bridge modules: keeps the privilege check of the module.
  */
 public abstract class awe {
-    protected final avx aYq;
+    protected final avx module;
 
     protected awe(@NotNull avx module) {
-        this.aYq = module;
+        this.module = module;
     }
 }
