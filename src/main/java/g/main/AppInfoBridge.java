@@ -159,7 +159,7 @@ public class AppInfoBridge extends awe {
         data.put("req_id", String.valueOf(System.currentTimeMillis()));
         data.put("open_id", GameSdkConfig.getUniqueId());
         data.put("openudid", GameSdkConfig.getUniqueId());
-        data.put("version_name", ban.cS(SdkCoreData.getInstance().getAppContext()));
+        data.put("version_name", ban.getVersionName(SdkCoreData.getInstance().getAppContext()));
         data.put("language", Locale.getDefault().getLanguage());
         data.put("device_id", bqx.getDeviceId());
         data.put("iid", bqx.getInstallId());
@@ -179,14 +179,14 @@ public class AppInfoBridge extends awe {
             data.put("aid", SdkCoreData.getInstance().getConfig().appId);
         }
 
-        ayy userInfo = awb.aYo.Ep();
+        ayy userInfo = awb.INSTANCE.getUserInfo();
         if(userInfo != null) {
             data.put("userid_b", userInfo.getUserId());
-            data.put("user_type", userInfo.GB());
+            data.put("user_type", userInfo.getUserType());
         }
 
-        data.put("status_bar_height", (int) aym.cj(activityContext));
-        data.put("is_concave_screen", aym.ci(activityContext));
+        data.put("status_bar_height", (int) aym.getStatusBarHeight(activityContext));
+        data.put("is_concave_screen", aym.isConcaveScreen(activityContext));
     }
 
     private boolean sendEventV3(Context activity, JSONObject paramsJson) {

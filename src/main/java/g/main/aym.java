@@ -12,13 +12,13 @@ public final class aym {
     }
 
     /** Status bar height in pixels, 0 when the platform gives none. */
-    public static float cj(Context context) {
+    public static float getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /** Whether the screen has a display cutout. */
-    public static boolean ci(Context context) {
+    public static boolean isConcaveScreen(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return false;
         }

@@ -17,7 +17,7 @@ public class ayy {
     }
 
     /** The user type: the way the user signed in. */
-    public String GB() {
+    public String getUserType() {
         return userType;
     }
 }

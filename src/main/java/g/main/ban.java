@@ -11,7 +11,7 @@ public final class ban {
     }
 
     /** The app's version name, empty when it can't be read. */
-    public static String cS(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
