@@ -25,11 +25,11 @@ public final class bqx {
 
     private static synchronized String idFor(String key) {
         Context context = SdkCoreData.getInstance().getAppContext();
-        String id = avk.a(key, context, "");
+        String id = avk.getString(key, context, "");
         if (id.isEmpty()) {
             // A random positive number.
             id = String.valueOf(UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE);
-            avk.c(key, id, context);
+            avk.putString(key, id, context);
         }
         return id;
     }

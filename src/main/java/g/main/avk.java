@@ -12,11 +12,11 @@ public final class avk {
     private avk() {
     }
 
-    public static void c(String key, String value, Context context) {
+    public static void putString(String key, String value, Context context) {
         prefs(context).edit().putString(key, value).apply();
     }
 
-    public static String a(String key, Context context, String defaultValue) {
+    public static String getString(String key, Context context, String defaultValue) {
         return prefs(context).getString(key, defaultValue);
     }
 

@@ -11,7 +11,7 @@ public final class azx {
     }
 
     /** Called once a new unique id is set: events logged afterwards carry it. */
-    public static void Hs() {
+    public static void onUniqueIdChanged() {
         AppLogNewUtils.setUserUniqueId(GameSdkConfig.getUniqueId());
     }
 }

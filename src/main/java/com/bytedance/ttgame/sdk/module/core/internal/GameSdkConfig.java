@@ -37,7 +37,7 @@ public class GameSdkConfig {
 
             saveLastUniqueId(uniqueId);
 
-            azx.Hs();
+            azx.onUniqueIdChanged();
 
             return true;
         }
@@ -60,14 +60,14 @@ public class GameSdkConfig {
 
     public static void setAdid(String adid){
         GameSdkConfig.adid = adid;
-        avk.c("adid", adid, SdkCoreData.getInstance().getAppContext());
+        avk.putString("adid", adid, SdkCoreData.getInstance().getAppContext());
     }
 
     public static String getAdid() {
         if (!StringUtil.isNullOrEmpty(adid)){
             return adid;
         }
-        return avk.a("adid", SdkCoreData.getInstance().getAppContext(), "");
+        return avk.getString("adid", SdkCoreData.getInstance().getAppContext(), "");
     }
 
     public static String getsUniqueIdLast() {
@@ -75,13 +75,13 @@ public class GameSdkConfig {
             return lastUniqueId;
         }
 
-        return avk.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
+        return avk.getString("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
     }
 
     private static void saveLastUniqueId(String uniqueId){
         lastUniqueId = uniqueId;
 
-        avk.c("unique_id_last", uniqueId, SdkCoreData.getInstance().getAppContext());
+        avk.putString("unique_id_last", uniqueId, SdkCoreData.getInstance().getAppContext());
     }
 
     public static long getsUserId() {

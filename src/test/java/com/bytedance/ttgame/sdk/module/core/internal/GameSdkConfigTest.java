@@ -36,7 +36,7 @@ public class GameSdkConfigTest {
         assertTrue(GameSdkConfig.setUniqueId("player-7"));
 
         assertEquals("player-7", GameSdkConfig.getUniqueId());
-        assertEquals("player-7", avk.a("unique_id_last", context, ""));
+        assertEquals("player-7", avk.getString("unique_id_last", context, ""));
         assertEquals("player-7", GameSdkConfig.getsUniqueIdLast());
         AppLogNewUtils.onEventV3("login_success", new JSONObject());
         assertTrue(ShadowLog.getLogsForTag(AppLogNewUtils.TAG).get(0).msg.endsWith("user_unique_id=player-7"));
@@ -53,7 +53,7 @@ public class GameSdkConfigTest {
     public void setAdid_isSavedInPreferences() {
         GameSdkConfig.setAdid("adid-9");
 
-        assertEquals("adid-9", avk.a("adid", context, ""));
+        assertEquals("adid-9", avk.getString("adid", context, ""));
         assertEquals("adid-9", GameSdkConfig.getAdid());
     }
 
