@@ -104,8 +104,8 @@ public class GameSdkConfig {
         return awemeName;
     }
 
-    public static void setAwemeName(String awemaName) {
-        GameSdkConfig.awemeName = awemaName;
+    public static void setAwemeName(String awemeName) {
+        GameSdkConfig.awemeName = awemeName;
     }
 
     public static String getUserCreateTime(){
